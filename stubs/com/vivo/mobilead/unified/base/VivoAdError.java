@@ -1,15 +1,8 @@
 package com.vivo.mobilead.unified.base;
 
-/** Stand-in for the vivo SDK's ad error: the reason as text. */
-public class VivoAdError {
-    private final String msg;
-
+/** Stand-in for the vivo SDK's unified ad error: the reason as text, as the banner's error keeps it. */
+public class VivoAdError extends com.vivo.mobilead.model.VivoAdError {
     public VivoAdError(String msg) {
-        this.msg = msg;
-    }
-
-    @Override
-    public String toString() {
-        return msg;
+        super(msg);
     }
 }
