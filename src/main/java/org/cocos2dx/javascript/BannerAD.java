@@ -3,6 +3,7 @@ package org.cocos2dx.javascript;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.vivo.mobilead.banner.BannerAdParams;
@@ -135,10 +136,12 @@ public class BannerAD{
 
                     RelativeLayout layout = new RelativeLayout(curActivity);
                     layout.addView(banerterView) ;
+                    // The earlier container is removed, so hide/show/stop reach the banner shown.
+                    if (bannerDI != null && bannerDI.getParent() != null) {
+                        ((ViewGroup) bannerDI.getParent()).removeView(bannerDI);
+                    }
                     bannerDI = new RelativeLayout(curActivity);
                     bannerDI.addView(layout, lp1);
-                    // Each call adds another bannerDI to the content view; the earlier container
-                    // is not removed here.
                     curActivity .addContentView(bannerDI, textLl);
                 }
             }

@@ -130,9 +130,11 @@ public class AdJobsTest {
         assertNotNull(AppActivity.bannertimer);
         assertNotSame(shown, AppActivity.bannertimer);
         Object closed = BannerAD.getInstance().mVivoBanner;
+        RelativeLayout oldDI = BannerAD.getInstance().bannerDI;
         new mybannerTimeTask().run();
         idle();
         assertNotSame(closed, BannerAD.getInstance().mVivoBanner);
+        assertNull(oldDI.getParent());
     }
 
     @Test
