@@ -121,28 +121,28 @@ public class BannerAD{
                 // The ad view is wrapped in a full-screen RelativeLayout added on top of the
                 // activity content, with the banner pinned to the bottom.
                 mVivoBanner.setShowClose(true);
-                View banerterView = mVivoBanner.getAdView();
-                if (banerterView != null) {
-                    RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(
+                View bannerView = mVivoBanner.getAdView();
+                if (bannerView != null) {
+                    RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    lp1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    lp1.addRule(RelativeLayout.CENTER_IN_PARENT);
+                    bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    bannerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
 
 
-                    RelativeLayout.LayoutParams textLl =  new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                    RelativeLayout.LayoutParams fullScreenParams =  new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.MATCH_PARENT);
 
                     RelativeLayout layout = new RelativeLayout(curActivity);
-                    layout.addView(banerterView) ;
+                    layout.addView(bannerView) ;
                     // The earlier container is removed, so hide/show/stop reach the banner shown.
                     if (bannerDI != null && bannerDI.getParent() != null) {
                         ((ViewGroup) bannerDI.getParent()).removeView(bannerDI);
                     }
                     bannerDI = new RelativeLayout(curActivity);
-                    bannerDI.addView(layout, lp1);
-                    curActivity .addContentView(bannerDI, textLl);
+                    bannerDI.addView(layout, bannerParams);
+                    curActivity .addContentView(bannerDI, fullScreenParams);
                 }
             }
 
