@@ -116,8 +116,7 @@ public class VideoAds {
         curActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String posId = Controller.rewardID;
-                AdParams.Builder builder = new AdParams.Builder(posId);
+                AdParams.Builder builder = new AdParams.Builder(Controller.rewardID);
                 // Back-link info passed to the SDK with the ad parameters.
                 builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
 
